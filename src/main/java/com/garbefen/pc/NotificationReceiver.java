@@ -51,8 +51,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 			long nowTime = System.currentTimeMillis();
 			Log.d("notification", String.valueOf(nowTime));
 			Log.d("notification", String.valueOf(notifiVO.getEndTime()));
-			// Expired entries are not shown; their alarm is cancelled and the stored VO deleted.
-			if (nowTime <= notifiVO.getEndTime()) {
+			// Expired entries are not shown; their alarm is cancelled and the stored VO deleted. A
+			// one-shot push (endTime -1) never expires.
+			if (notifiVO.getEndTime() == -1 || nowTime <= notifiVO.getEndTime()) {
 				NotificationManager mNotificationManager = (NotificationManager) context
 						.getSystemService(Context.NOTIFICATION_SERVICE);
 				NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(

@@ -28,6 +28,7 @@ public class LuaFunctionWrap implements CallFunctionInterface {
 	}
 
 	public void callLuaFunction(final String _arguString) {
+		this._arguString = _arguString;
 
 		if (this.javaCallBack != null) {
 			this.javaCallBack.exec(_arguString);

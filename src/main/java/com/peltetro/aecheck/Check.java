@@ -77,18 +77,23 @@ public class Check {
      * The battery temperature in °C, "" without a battery.
      */
     public static String getBatteryTemp(Context context) {
-        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        int temp = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
-        return CheckUtil.tempToStr(temp / 10f, 1);
+        return CheckUtil.tempToStr(battery(context, BatteryManager.EXTRA_TEMPERATURE) / 10f, 1);
     }
 
     /**
      * The battery voltage in mV, "" without a battery.
      */
     public static String getBatteryVolt(Context context) {
-        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        int volt = battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+        int volt = battery(context, BatteryManager.EXTRA_VOLTAGE);
         return volt > 0 ? volt + "mV" : "";
+    }
+
+    /**
+     * An extra of the sticky battery broadcast, 0 without a battery.
+     */
+    private static int battery(Context context, String extra) {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery == null ? 0 : battery.getIntExtra(extra, 0);
     }
 
     public static boolean checkGravity(Context context) {

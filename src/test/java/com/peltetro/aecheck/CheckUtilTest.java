@@ -3,7 +3,10 @@ package com.peltetro.aecheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.Signature;
 import android.util.Log;
 
 import org.junit.Test;
@@ -34,15 +37,18 @@ public class CheckUtilTest {
 
 	@Test
 	public void aecheckLogsThisDeviceAndFindsItsTraits() throws Exception {
-		assertTrue(CheckUtil.AEcheck(RuntimeEnvironment.getApplication()));
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+				new Signature[] {new Signature("3082a1b2")};
+		assertTrue(CheckUtil.AEcheck(app));
 
 		Map<String, String> lines = lines();
 		assertEquals("com.garbefen.pc", lines.get("程序包名"));
 		assertEquals(new String(Files.readAllBytes(new File("/proc/version").toPath())), lines.get("内核信息"));
 		assertTrue(lines.get("CPU信息").contains("processor"));
 		assertEquals(String.valueOf(Runtime.getRuntime().availableProcessors()), lines.get("CPU核心数量"));
-		assertTrue(lines.get("内存大小").matches("\\d+M|\\d+\\.\\dG"));
-		assertEquals("", lines.get("APK签名"));
+		assertTrue(lines.get("内存大小").matches("\\d+(\\.\\d)?[MG]"));
+		assertEquals("3082a1b2", lines.get("APK签名"));
 		assertEquals("0", lines.get("模拟器特征数量"));
 		String traits = lines.get("traits");
 		assertTrue(traits.contains("特征三") && traits.contains("特征四") && traits.contains("特征五") && traits.contains("特征七"));

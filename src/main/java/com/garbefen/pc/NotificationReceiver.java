@@ -89,7 +89,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 					vo.getNotificationTime(),
 					vo.getIntervalTime(), sender);
 		} else {
-			am.set(AlarmManager.RTC, vo.getIntervalTime(), sender);
+			am.set(AlarmManager.RTC, vo.getNotificationTime(), sender);
 		}
 
 		// 序列化vo存入SharedPreferences

@@ -34,7 +34,7 @@ public class LuaFunctionWrap implements CallFunctionInterface {
 			this.javaCallBack.exec(_arguString);
 		}
 	
-		boolean isActivity = isForeground(this._mContext,_mContext.getLocalClassName());
+		boolean isActivity = isForeground(this._mContext,_mContext.getComponentName().getClassName());
 		Log.i("luaFuncId = ", Integer.valueOf(_luaCallFuncId).toString()+" _arguString="+_arguString + "   isActivity = "+isActivity);
 		// Lua must be called on the GL thread
 		_mContext.runOnGLThread(new Runnable() {

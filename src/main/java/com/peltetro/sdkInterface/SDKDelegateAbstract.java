@@ -284,8 +284,8 @@ public class SDKDelegateAbstract implements SDKDelegateInterface {
                 return "PAY_UPGRADE";
             case 12:
                 return "PAY_CHECK_FAIL";
-            // Code 13 (PAY_CHECK_TIME_OUT) has no case and lands here too, e.g. "13" gives
-            // "unkowncode13".
+            case 13:
+                return "PAY_CHECK_TIME_OUT";
             default:
                 return "unkowncode" + payCode;
         }

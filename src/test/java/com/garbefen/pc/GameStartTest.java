@@ -100,7 +100,7 @@ public class GameStartTest {
 		assertFalse(delegate.checkLoginJson(new JSONObject("{\"uid\":\"42\"}")));
 
 		assertEquals("PAY_CHECK_FAIL", delegate.getPayCodeDes("12"));
-		assertEquals("unkowncode13", delegate.getPayCodeDes("13"));
+		assertEquals("PAY_CHECK_TIME_OUT", delegate.getPayCodeDes("13"));
 		assertEquals("unkowncodeabc", delegate.getPayCodeDes("abc"));
 
 		delegate.realgameExit(new StakeFunctionWrap("exit", null));

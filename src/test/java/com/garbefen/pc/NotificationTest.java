@@ -91,10 +91,13 @@ public class NotificationTest {
 	}
 
 	@Test
-	public void oneShotPushIsShown() {
-		NotificationReceiver.addNotification(app, new NotifiVO("9", "Once", "Only once", 0, 5000, -1));
+	public void oneShotPushIsSetAtItsTimeAndShown() {
+		long at = System.currentTimeMillis() + 600000;
+		NotificationReceiver.addNotification(app, new NotifiVO("9", "Once", "Only once", at, 5000, -1));
 
-		fire(alarms.peekNextScheduledAlarm());
+		ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+		assertEquals(at, alarm.triggerAtTime);
+		fire(alarm);
 
 		assertEquals("Once", notifications.getNotification(1).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 	}

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Log;
 
+import com.xd.yzgd.jiuyao.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +40,8 @@ public class ReYunDemoTest {
 
 	@Test
 	public void gameButtonsRecordTheirCallsAndTheHeartbeatRunsWhileInited() {
-		click(org.cocos2dx.lib.R.integer.abc_config_activityDefaultDur);
-		click(org.cocos2dx.lib.R.integer.cancel_button_image_alpha);
+		click(R.id.game_init);
+		click(R.id.game_quest);
 		assertEquals(List.of("{what=quest, appid=YOUR_REYUN_APP_KEY, channelid=320110, questId=3001, questStatus=a, questType=daily}"),
 				records("ReYunGame", Log.DEBUG));
 
@@ -52,26 +54,26 @@ public class ReYunDemoTest {
 
 	@Test
 	public void trackButtonsRecordTheirCallsAndEachExitEndsOnlyItsSdk() {
-		click(org.cocos2dx.lib.R.integer.abc_config_activityDefaultDur);
-		click(2131230728);
-		click(2131230727);
-		click(2131230731);
+		click(R.id.game_init);
+		click(R.id.track_init);
+		click(R.id.game_exit);
+		click(R.id.track_payment);
 		List<String> track = records("ReYunTrack", Log.DEBUG);
 		assertEquals(2, track.size());
 		assertTrue(track.get(0).matches("\\{what=paymentStart, appid=YOUR_REYUN_APP_KEY, channelid=320110, "
 				+ "accountId=1\\d{6}, transactionId=test, paymentType=test, currencyAmount=[\\d.E-]+}"));
 		assertEquals(track.get(0).replace("paymentStart", "payment"), track.get(1));
 
-		click(2131230726);
+		click(R.id.game_event);
 		assertEquals(List.of("testEvent refused: ReYunGame is not initialised"), records("ReYunGame", Log.ERROR));
-		click(2131230733);
+		click(R.id.track_exit);
 	}
 
 	@Test
 	public void callsBeforeInitAreRefused() {
-		click(2131230727);
+		click(R.id.game_exit);
 		ShadowLog.clear();
-		click(org.cocos2dx.lib.R.integer.abc_config_activityShortDur);
+		click(R.id.game_login);
 		assertEquals(List.of("loggedin refused: ReYunGame is not initialised"), records("ReYunGame", Log.ERROR));
 		assertTrue(records("ReYunGame", Log.DEBUG).isEmpty());
 	}

@@ -1,6 +1,7 @@
 package com.garbefen.pc;
 
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 
@@ -17,7 +18,7 @@ public class SplashActivity extends QuickSdkSplashActivity{
 	@Override
 	public int getBackgroundColor() {
 		// 在这里设置全屏闪屏的，背景颜色
-		return 0x00000000;
+		return Color.TRANSPARENT;
 	}
 
 }

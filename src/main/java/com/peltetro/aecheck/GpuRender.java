@@ -12,8 +12,7 @@ public class GpuRender implements Renderer {
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         // Values are clamped to 0..1, so 0x08 acts as 1.0.
         gl.glClearColor(0x08, 0x08, 0x08, 0x00);
-        // 7936 = GL_VENDOR, 7937 = GL_RENDERER
-        Log.e("AECheck", "显卡信息："+gl.glGetString(7936)+" "+gl.glGetString(7937));
+        Log.e("AECheck", "显卡信息："+gl.glGetString(GL10.GL_VENDOR)+" "+gl.glGetString(GL10.GL_RENDERER));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 	 */
 	public static void addNotification(Context context, NotifiVO vo) {
 		AlarmManager am = (AlarmManager) context
-				.getSystemService(android.content.Context.ALARM_SERVICE);
+				.getSystemService(Context.ALARM_SERVICE);
 		PendingIntent sender = getAlarmPendingIntent(context, vo);
 		// 单例推送noname，不支持时间规则。
 		if (vo.getEndTime() != -1) {
@@ -101,7 +101,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 	 */
 	public static void removeNotification(Context context, NotifiVO vo) {
 		AlarmManager am = (AlarmManager) context
-				.getSystemService(android.content.Context.ALARM_SERVICE);
+				.getSystemService(Context.ALARM_SERVICE);
 		PendingIntent sender = getAlarmPendingIntent(context, vo);
 		am.cancel(sender);
 		SharedPreferences notifiVoStore = context.getSharedPreferences("notifiVO",Context.MODE_APPEND);
@@ -132,9 +132,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 		// Reference comparison: only the exact default literal returned by getString counts as
 		// missing; a stored string with equal text would not.
 		if (serializeString != "defaultValue") {
-			NotifiVO notifiVO = (NotifiVO) SerializeObjUtils
+			return (NotifiVO) SerializeObjUtils
 					.unSerializeString(serializeString);
-			return notifiVO;
 		}
 		return null;
 	}

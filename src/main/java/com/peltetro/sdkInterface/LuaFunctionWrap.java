@@ -35,7 +35,7 @@ public class LuaFunctionWrap implements CallFunctionInterface {
 		}
 	
 		boolean isActivity = isForeground(this._mContext,_mContext.getComponentName().getClassName());
-		Log.i("luaFuncId = ", Integer.valueOf(_luaCallFuncId).toString()+" _arguString="+_arguString + "   isActivity = "+isActivity);
+		Log.i("luaFuncId = ", String.valueOf(_luaCallFuncId)+" _arguString="+_arguString + "   isActivity = "+isActivity);
 		// Lua must be called on the GL thread
 		_mContext.runOnGLThread(new Runnable() {
 			public void run() {
